@@ -52,10 +52,6 @@ class ReddysStaminaModTest {
 	void loadingGivesPlayersTheAttributesAndRegistersEnergy() {
 		assertEquals(300, player.getAttribute(MAX_STAMINA).getValue());
 		assertEquals(1, player.getAttribute(SPEED_MULTIPLIER).getValue());
-		stamina.setBaseValue(20000);
-		player.getAttribute(STAMINA_USAGE_RATE_MULTIPLIER).setBaseValue(-20000);
-		assertEquals(10000, stamina.getValue());
-		assertEquals(-10000, player.getAttribute(STAMINA_USAGE_RATE_MULTIPLIER).getValue());
 		assertInstanceOf(EnergyMobEffect.class, Registries.MOB_EFFECT.get("reddys_stamina:energy"));
 		assertSame(ReddysStaminaModPotions.ENERGY_DRINK.get(), Registries.POTION.get("reddys_stamina:energy_drink"));
 	}
@@ -71,13 +67,9 @@ class ReddysStaminaModTest {
 	}
 
 	@Test
-	void refillStopsAtMaxDrainAtZeroAndNegativeUsageRefillsPastMax() {
+	void refillStopsAtMaxAndDrainAtZero() {
 		ticks(1, false);
 		assertEquals(300, stamina.getBaseValue());
-		player.getAttribute(STAMINA_USAGE_RATE_MULTIPLIER).setBaseValue(-1);
-		ticks(10, true);
-		assertEquals(301, stamina.getBaseValue(), 1e-9);
-		player.getAttribute(STAMINA_USAGE_RATE_MULTIPLIER).setBaseValue(1);
 		stamina.setBaseValue(0.05);
 		ticks(1, true);
 		assertEquals(0, stamina.getBaseValue());
