@@ -11,6 +11,7 @@ import net.neoforged.neoforge.attachment.AttachmentType;
 public class Entity {
 	private final LevelAccessor level;
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
+	public boolean hurtMarked;
 	private boolean sprinting;
 	private Vec3 deltaMovement = new Vec3(0, 0, 0);
 

@@ -76,15 +76,18 @@ class ReddysStaminaModTest {
 	}
 
 	@Test
-	void sprintJumpBelowHalfCostsStaminaAndDampsMotionAtTwoFourAndSixTicks() {
+	void sprintJumpBelowHalfCostsStaminaAndDampsTheClientsMotionAtTwoFourAndSixTicks() {
+		Player client = new Player(new LevelAccessor());
+		Minecraft.getInstance().player = client;
+		client.setDeltaMovement(new Vec3(0.2, 0.42, 0));
 		stamina.setBaseValue(100);
 		player.setSprinting(true);
 		player.jumpFromGround();
 		assertEquals(85, stamina.getBaseValue());
 		for (int tick = 0; tick <= 7; tick++) {
-			double x = 0.2 / Math.pow(3.1, 6 * Math.min(tick / 2, 3));
-			assertEquals(x, player.getDeltaMovement().x(), x * 1e-9);
 			ticks(1, false);
+			double x = 0.2 / Math.pow(3.1, 6 * Math.min(tick / 2, 3));
+			assertEquals(x, client.getDeltaMovement().x(), x * 1e-9);
 		}
 	}
 

@@ -72,6 +72,7 @@ public class DontSprintJumpMuchProcedure {
 					entity.setDeltaMovement(new Vec3((entity.getDeltaMovement().x() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp), entity.getDeltaMovement().y(), (entity.getDeltaMovement().z() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp)));
 					entity.setDeltaMovement(new Vec3((entity.getDeltaMovement().x() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp), entity.getDeltaMovement().y(), (entity.getDeltaMovement().z() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp)));
 					entity.setDeltaMovement(new Vec3((entity.getDeltaMovement().x() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp), entity.getDeltaMovement().y(), (entity.getDeltaMovement().z() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp)));
+					entity.hurtMarked = true;
 					// Two more batches follow, each queued with a delay of 2 from inside the
 					// previous one, for 18 divisions in all. temp is read when each batch runs, so
 					// a later jump that rewrites it changes the remaining batches.
@@ -82,6 +83,7 @@ public class DontSprintJumpMuchProcedure {
 						entity.setDeltaMovement(new Vec3((entity.getDeltaMovement().x() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp), entity.getDeltaMovement().y(), (entity.getDeltaMovement().z() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp)));
 						entity.setDeltaMovement(new Vec3((entity.getDeltaMovement().x() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp), entity.getDeltaMovement().y(), (entity.getDeltaMovement().z() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp)));
 						entity.setDeltaMovement(new Vec3((entity.getDeltaMovement().x() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp), entity.getDeltaMovement().y(), (entity.getDeltaMovement().z() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp)));
+						entity.hurtMarked = true;
 						ReddysStaminaMod.queueServerWork(2, () -> {
 							entity.setDeltaMovement(new Vec3((entity.getDeltaMovement().x() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp), entity.getDeltaMovement().y(), (entity.getDeltaMovement().z() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp)));
 							entity.setDeltaMovement(new Vec3((entity.getDeltaMovement().x() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp), entity.getDeltaMovement().y(), (entity.getDeltaMovement().z() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp)));
@@ -89,6 +91,7 @@ public class DontSprintJumpMuchProcedure {
 							entity.setDeltaMovement(new Vec3((entity.getDeltaMovement().x() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp), entity.getDeltaMovement().y(), (entity.getDeltaMovement().z() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp)));
 							entity.setDeltaMovement(new Vec3((entity.getDeltaMovement().x() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp), entity.getDeltaMovement().y(), (entity.getDeltaMovement().z() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp)));
 							entity.setDeltaMovement(new Vec3((entity.getDeltaMovement().x() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp), entity.getDeltaMovement().y(), (entity.getDeltaMovement().z() / (entity.getData(ReddysStaminaModVariables.PLAYER_VARIABLES)).temp)));
+							entity.hurtMarked = true;
 						});
 					});
 				});
