@@ -39,7 +39,7 @@ public class DontSprintJumpMuchProcedure {
 			// temp = max stamina / current stamina + 0.1, so 300 / 100 + 0.1 = 3.1. It is taken
 			// before this jump's cost. With zero stamina and a positive max, the divisor is
 			// infinite and the later divisions zero horizontal motion.
-			_vars.temp = (double) ((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReddysStaminaModAttributes.MAX_STAMINA)) ? _livEnt.getAttribute(ReddysStaminaModAttributes.MAX_STAMINA).getValue() : 0)
+			_vars.temp = ((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReddysStaminaModAttributes.MAX_STAMINA)) ? _livEnt.getAttribute(ReddysStaminaModAttributes.MAX_STAMINA).getValue() : 0)
 					/ ((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReddysStaminaModAttributes.STAMINA)) ? _livEnt.getAttribute(ReddysStaminaModAttributes.STAMINA).getValue() : 0) + 0.1;
 			_vars.syncPlayerVariables(entity);
 		}

@@ -44,7 +44,7 @@ public class RunningCodeProcedure {
 		// half. It uses stamina before the floor at 0 below.
 		if (entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
 			_livEnt.getAttribute(Attributes.MOVEMENT_SPEED)
-					.setBaseValue((stamina + 0.1) / (double) maxstamina / 10.0
+					.setBaseValue((stamina + 0.1) / maxstamina / 10.0
 							* ((entity instanceof LivingEntity _livEnt0 && _livEnt0.getAttributes().hasAttribute(ReddysStaminaModAttributes.SPEED_MULTIPLIER)) ? _livEnt0.getAttribute(ReddysStaminaModAttributes.SPEED_MULTIPLIER).getBaseValue() : 0));
 		if (entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReddysStaminaModAttributes.STAMINA))
 			_livEnt.getAttribute(ReddysStaminaModAttributes.STAMINA).setBaseValue(Math.max(stamina, 0));
